@@ -23,6 +23,7 @@ public class DBHelper extends SQLiteOpenHelper
     public DBHelper(Context context){
         super(context, DB_NAME, null, 1);
         this.context = context;
+        DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
     }
 
     public void copyDatabase()

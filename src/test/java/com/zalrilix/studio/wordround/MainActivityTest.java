@@ -1,0 +1,43 @@
+package com.zalrilix.studio.wordround;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.DatabaseUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest
+{
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void launchInstallsBundledDatabase() throws Exception {
+        assertFalse(new DBHelper(context).checkDatatbase());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        File file = new File(context.getApplicationInfo().dataDir, "databases/wordround.db");
+        assertArrayEquals(context.getAssets().open("wordround.db").readAllBytes(), Files.readAllBytes(file.toPath()));
+        assertTrue(new DBHelper(context).checkDatatbase());
+    }
+
+    @Test
+    public void launchKeepsExistingDatabase() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DBHelper helper = new DBHelper(context);
+        helper.getWritableDatabase().execSQL("CREATE TABLE words (word TEXT)");
+        helper.close();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, DatabaseUtils.queryNumEntries(new DBHelper(context).getReadableDatabase(), "words"));
+    }
+}
