@@ -39,9 +39,10 @@ public class DBHelper extends SQLiteOpenHelper
             if (!file.exists())
             {
                 // Opening the helper's database first creates the databases directory, so the
-                // FileOutputStream below can open its path; the copied asset then replaces that
-                // file.
+                // FileOutputStream below can open its path; it is closed before the copied asset
+                // replaces that file.
                 this.getReadableDatabase();
+                this.close();
                 OutputStream outputStrem = new FileOutputStream(outupath);
                 byte[] bytes = new byte[1024];
                 int length ;
@@ -56,6 +57,7 @@ public class DBHelper extends SQLiteOpenHelper
             }
             else
             {
+                inputStream.close();
                 Log.e("File Exists", ""+file.exists());
             }
         }
@@ -76,6 +78,7 @@ public class DBHelper extends SQLiteOpenHelper
             if (sqLiteDatabse !=null)
             {
                 Log.e("File Cursor", "true");
+                sqLiteDatabse.close();
                 return true;
             }
         }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.DatabaseUtils;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -26,8 +25,7 @@ public class MainActivityTest
     public void launchInstallsBundledDatabase() throws Exception {
         assertFalse(new DBHelper(context).checkDatatbase());
         Robolectric.buildActivity(MainActivity.class).setup();
-        File file = new File(context.getApplicationInfo().dataDir, "databases/wordround.db");
-        assertArrayEquals(context.getAssets().open("wordround.db").readAllBytes(), Files.readAllBytes(file.toPath()));
+        assertArrayEquals(context.getAssets().open("wordround.db").readAllBytes(), Files.readAllBytes(context.getDatabasePath("wordround.db").toPath()));
         assertTrue(new DBHelper(context).checkDatatbase());
     }
 
@@ -35,9 +33,16 @@ public class MainActivityTest
     public void launchKeepsExistingDatabase() {
         Robolectric.buildActivity(MainActivity.class).setup();
         DBHelper helper = new DBHelper(context);
-        helper.getWritableDatabase().execSQL("CREATE TABLE words (word TEXT)");
+        helper.getWritableDatabase().execSQL("INSERT INTO words VALUES ('a')");
         helper.close();
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(0, DatabaseUtils.queryNumEntries(new DBHelper(context).getReadableDatabase(), "words"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(new DBHelper(context).getReadableDatabase(), "words"));
+    }
+
+    @Test
+    public void copyReopensHelper() {
+        DBHelper helper = new DBHelper(context);
+        helper.copyDatabase();
+        assertEquals(0, DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), "words"));
     }
 }
