@@ -32,8 +32,8 @@ public class DBHelper extends SQLiteOpenHelper
         try
         {
             InputStream inputStream = context.getAssets().open(DB_NAME);
-            String outupath = DB_PATH+DB_NAME;
-            File file = new File(outupath);
+            String outputPath = DB_PATH+DB_NAME;
+            File file = new File(outputPath);
 
             // Copy only when no file exists yet, so an existing database is kept across launches.
             if (!file.exists())
@@ -43,16 +43,16 @@ public class DBHelper extends SQLiteOpenHelper
                 // replaces that file.
                 this.getReadableDatabase();
                 this.close();
-                OutputStream outputStrem = new FileOutputStream(outupath);
+                OutputStream outputStream = new FileOutputStream(outputPath);
                 byte[] bytes = new byte[1024];
                 int length ;
                 // read returns -1 at end of stream, which ends the loop.
                 while ((length = inputStream.read(bytes))>0)
                 {
-                    outputStrem.write(bytes, 0, length);
+                    outputStream.write(bytes, 0, length);
                 }
-                outputStrem.flush();
-                outputStrem.close();
+                outputStream.flush();
+                outputStream.close();
                 inputStream.close();
             }
             else
@@ -66,7 +66,7 @@ public class DBHelper extends SQLiteOpenHelper
         }
     }
 
-    public boolean checkDatatbase()
+    public boolean checkDatabase()
     {
         Log.e("File Check", "True");
         try
@@ -74,11 +74,11 @@ public class DBHelper extends SQLiteOpenHelper
             String path = DB_PATH+DB_NAME;
             // CREATE_IF_NECESSARY creates an empty file when none exists, so true means only that
             // the path could be opened.
-            SQLiteDatabase sqLiteDatabse = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.CREATE_IF_NECESSARY);
-            if (sqLiteDatabse !=null)
+            SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+            if (sqLiteDatabase !=null)
             {
                 Log.e("File Cursor", "true");
-                sqLiteDatabse.close();
+                sqLiteDatabase.close();
                 return true;
             }
         }

@@ -23,10 +23,10 @@ public class MainActivityTest
 
     @Test
     public void launchInstallsBundledDatabase() throws Exception {
-        assertFalse(new DBHelper(context).checkDatatbase());
+        assertFalse(new DBHelper(context).checkDatabase());
         Robolectric.buildActivity(MainActivity.class).setup();
         assertArrayEquals(context.getAssets().open("wordround.db").readAllBytes(), Files.readAllBytes(context.getDatabasePath("wordround.db").toPath()));
-        assertTrue(new DBHelper(context).checkDatatbase());
+        assertTrue(new DBHelper(context).checkDatabase());
     }
 
     @Test
